@@ -1,6 +1,8 @@
 package jp.ne.belsania.blue.light.filter.night.shift.schedule;
 
 import android.content.Context;
+import android.util.Log;
+import android.widget.Toast;
 
 /**
  * デバッグ用処理
@@ -19,6 +21,9 @@ public class Debug {
      * @param msg String
      */
     public static void debugLog(String tag, String msg) {
+        if (DEBUG) {
+            Log.d(tag, msg);
+        }
     }
 
     /**
@@ -28,5 +33,8 @@ public class Debug {
      * @param text
      */
     public static void debugToast(Context context, String text) {
+        if (DEBUG) {
+            Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+        }
     }
 }
