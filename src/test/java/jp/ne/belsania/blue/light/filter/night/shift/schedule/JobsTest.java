@@ -51,8 +51,8 @@ public class JobsTest {
         return pm.getLaunchIntentForPackage(app.getPackageName());
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    private Intent next() {
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private static void assertStore(String packageName, Intent intent) {
