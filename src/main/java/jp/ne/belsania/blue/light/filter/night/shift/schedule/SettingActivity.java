@@ -37,14 +37,13 @@ public class SettingActivity extends AppCompatActivity implements NavigationView
     private final Handler mDrawerActionHandler = new Handler();
 
     /**
-     * These static view fields are overwritten by each onCreate, so they refer to the views of the
-     * most recently created instance.
+     * Views of this instance, set in onCreate.
      */
-    private static LinearLayout mLinearLayoutInstalled;
+    private LinearLayout mLinearLayoutInstalled;
 
-    private static Button mButtonInstallFree;
-    private static Button mButtonStartMainApp;
-    private static Button mButtonHideIcon;
+    private Button mButtonInstallFree;
+    private Button mButtonStartMainApp;
+    private Button mButtonHideIcon;
 
     private Apps mApps = null;
 
@@ -124,6 +123,7 @@ public class SettingActivity extends AppCompatActivity implements NavigationView
     public void onStart() {
         super.onStart();
         Debug.debugLog(DBG_LOG_TAG, "onStart");
+        mHandlerFinish.removeCallbacks(mRunnableFinish);
     }
 
 
@@ -155,7 +155,8 @@ public class SettingActivity extends AppCompatActivity implements NavigationView
         Debug.debugLog(DBG_LOG_TAG, "onStop");
         super.onStop();
 
-        // Once the screen stops, it is finished FINISH_TIME later (250 + 250 = 500 ms).
+        // Once the screen stops, it is finished FINISH_TIME later (250 + 250 = 500 ms), unless
+        // onStart runs first.
         mHandlerFinish.postDelayed(mRunnableFinish, FINISH_TIME);
     }
 

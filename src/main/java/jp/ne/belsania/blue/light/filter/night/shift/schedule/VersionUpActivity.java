@@ -30,11 +30,11 @@ public class VersionUpActivity extends AppCompatActivity implements NavigationVi
     private ActionBarDrawerToggle mDrawerToggle;
 
     /**
-     * Static fields, overwritten by each onCreate with the views of the newest instance.
+     * Views of this instance, set in onCreate.
      */
-    private static Toolbar mToolbar;
+    private Toolbar mToolbar;
 
-    private static Button mButtonVersionUpPaid;
+    private Button mButtonVersionUpPaid;
 
     public VersionUpActivity() {
         super();

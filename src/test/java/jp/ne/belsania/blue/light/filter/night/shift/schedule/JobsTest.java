@@ -17,6 +17,8 @@ import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.view.View;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,5 +192,30 @@ public class JobsTest {
         assertFalse(controller.get().isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
         assertTrue(controller.get().isFinishing());
+
+        // Back within the half second: the screen stays.
+        ActivityController<SettingActivity> back = Robolectric.buildActivity(SettingActivity.class, launchIntent()).setup();
+        back.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        back.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(back.get().isFinishing());
+    }
+
+    /** Destroyed screens leave no views behind in static fields. */
+    @Test
+    public void destroyedScreensKeepNoViews() throws Exception {
+        installMain(Constant.BLUELIGHT_FILTER_MAIN_VERSION - 1);
+        Robolectric.buildActivity(VersionUpActivity.class).setup().destroy();
+        installMain(Constant.BLUELIGHT_FILTER_MAIN_VERSION);
+        Robolectric.buildActivity(SettingActivity.class, launchIntent()).setup().destroy();
+        for (Class<?> screen : new Class<?>[] {SettingActivity.class, VersionUpActivity.class}) {
+            for (Field field : screen.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && View.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    assertEquals(screen.getSimpleName() + "." + field.getName(), null, field.get(null));
+                }
+            }
+        }
     }
 }
