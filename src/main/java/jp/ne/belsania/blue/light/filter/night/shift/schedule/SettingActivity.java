@@ -83,33 +83,33 @@ public class SettingActivity extends AppCompatActivity implements NavigationView
             // Only this branch sets the layout and the drawer, toolbar and button fields.
             setContentView(R.layout.activity_main);
 
-            mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-            Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+            mDrawerLayout = findViewById(R.id.drawer_layout);
+            Toolbar toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
 
-            NavigationView navigationView = (NavigationView) findViewById(R.id.navigation);
+            NavigationView navigationView = findViewById(R.id.navigation);
             navigationView.setNavigationItemSelectedListener(this);
 
             mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, toolbar, R.string.open, R.string.close);
             mDrawerLayout.setDrawerListener(mDrawerToggle);
             mDrawerToggle.syncState();
 
-            mButtonInstallFree = (Button) findViewById(R.id.button_install_main);
+            mButtonInstallFree = findViewById(R.id.button_install_main);
             mButtonInstallFree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickInstallFree();
                 }
             });
-            mLinearLayoutInstalled = (LinearLayout) findViewById(R.id.linearlayout_installed);
-            mButtonStartMainApp = (Button) findViewById(R.id.button_start_main_app);
+            mLinearLayoutInstalled = findViewById(R.id.linearlayout_installed);
+            mButtonStartMainApp = findViewById(R.id.button_start_main_app);
             mButtonStartMainApp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     onClickStartMainApp();
                 }
             });
-            mButtonHideIcon = (Button) findViewById(R.id.button_hide_icon);
+            mButtonHideIcon = findViewById(R.id.button_hide_icon);
             mButtonHideIcon.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -136,11 +136,11 @@ public class SettingActivity extends AppCompatActivity implements NavigationView
         // Checked on every resume, so coming back from the store page after installing the free
         // app switches from the install panel to the installed panel.
         if (Utils.hasAPK(this, "jp.ne.belsania.bluelightfilter.free")) {
-            ((LinearLayout) findViewById(R.id.linearlayout_install_main)).setVisibility(View.GONE);
-            ((LinearLayout) findViewById(R.id.linearlayout_installed)).setVisibility(View.VISIBLE);
+            findViewById(R.id.linearlayout_install_main).setVisibility(View.GONE);
+            findViewById(R.id.linearlayout_installed).setVisibility(View.VISIBLE);
         } else {
-            ((LinearLayout) findViewById(R.id.linearlayout_install_main)).setVisibility(View.VISIBLE);
-            ((LinearLayout) findViewById(R.id.linearlayout_installed)).setVisibility(View.GONE);
+            findViewById(R.id.linearlayout_install_main).setVisibility(View.VISIBLE);
+            findViewById(R.id.linearlayout_installed).setVisibility(View.GONE);
         }
     }
 

@@ -47,11 +47,11 @@ public class VersionUpActivity extends AppCompatActivity implements NavigationVi
 
         setContentView(R.layout.activity_version_up);
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
+        mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigation);
+        NavigationView navigationView = findViewById(R.id.navigation);
         navigationView.setNavigationItemSelectedListener(this);
 
         mDrawerToggle = new ActionBarDrawerToggle(this, mDrawerLayout, mToolbar, R.string.open, R.string.close);
@@ -60,7 +60,7 @@ public class VersionUpActivity extends AppCompatActivity implements NavigationVi
 
         // The button starts out as laid out. refreshScreen in onResume sets its real visibility
         // before the screen is shown.
-        mButtonVersionUpPaid = (Button) findViewById(R.id.button_version_up_paid);
+        mButtonVersionUpPaid = findViewById(R.id.button_version_up_paid);
 
         setListener();
     }
