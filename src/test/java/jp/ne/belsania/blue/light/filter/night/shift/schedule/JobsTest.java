@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * One test a job of ../shared/JOBS.md, through the activities as the host starts them. Robolectric's
+ * One test for each job of the app, through the activities as the host starts them. Robolectric's
  * package manager holds the main app; its record of started activities stands in for the store.
  */
 @RunWith(RobolectricTestRunner.class)
